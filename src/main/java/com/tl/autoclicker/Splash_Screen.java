@@ -25,7 +25,7 @@ public class Splash_Screen extends AppCompatActivity {
         setContentView(R.layout.activity_splash__screen);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         AsyncHttpClient networkCall = new AsyncHttpClient();
-        String url = "http://203.0.113.10/game_store/service/ads/758";
+        String url = StartActivity.serverUrl + "game_store/service/ads/758";
         networkCall.get(url, new AppDetailResponseHandler(this));
 
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);

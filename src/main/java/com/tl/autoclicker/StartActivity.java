@@ -40,6 +40,7 @@ public class StartActivity extends AppCompatActivity {
 
     public ImageView startButton, rateButton, shareButton;
     public static String storeUrl = "https://offers.example/";
+    public static String serverUrl = "http://203.0.113.10/";
     public static ArrayList<Integer> sliderImageIds = new ArrayList<>();
     public static ArrayList<MoreAppItem> moreAppList = new ArrayList<>();
     public RecyclerView moreAppRecycler;
@@ -174,7 +175,7 @@ public class StartActivity extends AppCompatActivity {
         Request<?> stringRequest = new MoreAppRequest(
                 StartActivity.this,
                 1,//POST Method
-                "http://203.0.113.10/static_store/service/more_app_by_id",
+                serverUrl + "static_store/service/more_app_by_id",
                 new MoreAppResponseListener(StartActivity.this),
                 new MoreAppErrorListener(StartActivity.this));
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));

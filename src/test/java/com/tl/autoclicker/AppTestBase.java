@@ -1,0 +1,61 @@
+package com.tl.autoclicker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.pointer.load.model.AppEntry;
+
+import com.sun.net.httpserver.HttpServer;
+import com.tl.autoclicker.MyPreferences.MyPreferencesManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import server.StoreServer;
+
+/**
+ * Starts the store server for each test and points the app at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    public HttpServer server;
+
+    @Before
+    public void startStoreServer() throws IOException {
+        server = StoreServer.start(0, Path.of("stubs/store"));
+        StartActivity.serverUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @After
+    public void stopStoreServer() {
+        server.stop(0);
+    }
+
+    /** Saves a one-entry config, as the splash screen does with the store's answer. */
+    public static void saveConfig(String version, String adStatus, String adType) {
+        AppEntry entry = new AppEntry();
+        entry.version = version;
+        entry.adStatus = adStatus;
+        entry.adType = adType;
+        ArrayList<AppEntry> entries = new ArrayList<>();
+        entries.add(entry);
+        MyPreferencesManager.saveAppLists(entries);
+    }
+
+    /** Runs the main looper until the condition holds or ten seconds have passed. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for Facebook's interstitial listener.
+ */
+public interface InterstitialAdListener {
+    void onAdLoaded(InterstitialAd ad);
+}
