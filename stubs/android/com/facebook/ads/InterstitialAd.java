@@ -9,7 +9,7 @@ import android.content.Context;
 public class InterstitialAd {
     public String placementId;
     public boolean loaded;
-    public boolean shown;
+    public int shows;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -35,7 +35,7 @@ public class InterstitialAd {
     }
 
     public void show() {
-        shown = true;
+        shows++;
         loaded = false;
     }
 

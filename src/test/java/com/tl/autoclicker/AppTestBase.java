@@ -2,6 +2,7 @@ package com.tl.autoclicker;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import app.pointer.load.model.AppEntry;
@@ -37,6 +38,12 @@ public abstract class AppTestBase {
     @After
     public void stopStoreServer() {
         server.stop(0);
+        Floating_Viewservice.floatingViews.clear();
+    }
+
+    /** Opens the screen that the activity started last, as the system would. */
+    public static Activity openNext(Activity from) throws ClassNotFoundException {
+        return Launch.start(shadowOf(from).getNextStartedActivity());
     }
 
     /** Saves a one-entry config, as the splash screen does with the store's answer. */

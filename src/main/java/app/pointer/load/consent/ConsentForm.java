@@ -3,8 +3,6 @@ package app.pointer.load.consent;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
  * Delivers the user's stored ad consent. Asking Google's consent service is part of the ad
@@ -22,10 +20,11 @@ public class ConsentForm {
         this.privacyUrl = privacyUrl;
     }
 
+    /** Gives the request's listener the stored consent on the main thread, at once when called there. */
     public void checkConsentStatus(final ConsentRequest request) {
         final boolean status = activity.getSharedPreferences("com.ayoubfletcher.consentsdk", Context.MODE_PRIVATE)
                 .getBoolean("user_status", false);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 request.listener.onConsentResult(status);

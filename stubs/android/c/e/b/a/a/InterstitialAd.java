@@ -10,7 +10,7 @@ import c.e.b.a.g.a.wn2;
  */
 public class InterstitialAd {
     public final wn2 a = new wn2();
-    public boolean shown;
+    public int shows;
 
     public InterstitialAd(Context context) {
     }
@@ -20,7 +20,7 @@ public class InterstitialAd {
     }
 
     public void e() {
-        shown = true;
+        shows++;
         a.e.loaded = false;
     }
 }
