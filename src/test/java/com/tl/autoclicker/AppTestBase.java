@@ -13,6 +13,7 @@ import com.tl.autoclicker.MyPreferences.MyPreferencesManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -44,6 +45,13 @@ public abstract class AppTestBase {
     /** Opens the screen that the activity started last, as the system would. */
     public static Activity openNext(Activity from) throws ClassNotFoundException {
         return Launch.start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Taps a button of the home screen and opens the screen it starts. */
+    public static Activity openFromHome(int buttonId) throws ClassNotFoundException {
+        Activity home = Robolectric.setupActivity(Phawk_MainActivity.class);
+        home.findViewById(buttonId).performClick();
+        return openNext(home);
     }
 
     /** Saves a one-entry config, as the splash screen does with the store's answer. */

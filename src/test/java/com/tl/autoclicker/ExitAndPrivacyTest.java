@@ -76,9 +76,7 @@ public class ExitAndPrivacyTest extends AppTestBase {
 
     public Phawk_PrivacyPolicyActivity openPrivacy(String adStatus) throws Exception {
         saveConfig("1", adStatus, "1");
-        Activity main = Robolectric.setupActivity(Phawk_MainActivity.class);
-        main.findViewById(R.id.btn_privacy).performClick();
-        return (Phawk_PrivacyPolicyActivity) openNext(main);
+        return (Phawk_PrivacyPolicyActivity) openFromHome(R.id.btn_privacy);
     }
 
     @Test

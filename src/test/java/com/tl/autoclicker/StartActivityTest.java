@@ -19,7 +19,6 @@ import app.pointer.main.load.LoadState;
 import com.tl.autoclicker.servicecontrol.Phawk_AllSettings;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -31,9 +30,7 @@ public class StartActivityTest extends AppTestBase {
 
     public StartActivity open(String version) throws Exception {
         saveConfig(version, "1", "1");
-        Activity main = Robolectric.setupActivity(Phawk_MainActivity.class);
-        main.findViewById(R.id.btn_start).performClick();
-        return (StartActivity) openNext(main);
+        return (StartActivity) openFromHome(R.id.btn_start);
     }
 
     @Test
