@@ -6,9 +6,6 @@ import android.content.Context;
  * Stand-in for Facebook's Audience Network SDK set-up; no ad network is reached.
  */
 public class AudienceNetworkAds {
-    public static boolean initialized;
-
     public static void initialize(Context context) {
-        initialized = true;
     }
 }
