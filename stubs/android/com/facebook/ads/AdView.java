@@ -7,14 +7,10 @@ import android.view.View;
  * Stand-in for a Facebook banner: a view that is loaded by loadAd, with no network.
  */
 public class AdView extends View {
-    public String placementId;
-    public AdSize adSize;
     public boolean loaded;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
-        this.adSize = adSize;
     }
 
     public void loadAd() {

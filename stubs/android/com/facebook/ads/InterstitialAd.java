@@ -7,12 +7,10 @@ import android.content.Context;
  * uses the ad up; no network.
  */
 public class InterstitialAd {
-    public String placementId;
     public boolean loaded;
     public int shows;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void loadAd() {
