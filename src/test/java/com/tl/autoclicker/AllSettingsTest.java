@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.WindowManager;
@@ -27,7 +29,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
@@ -169,6 +173,28 @@ public class AllSettingsTest extends AppTestBase {
         assertTrue(dialog instanceof ProgressDialog);
         assertFalse(dialog.isShowing());
         assertTrue(app.getSharedPreferences("consentpreff", Context.MODE_PRIVATE).getBoolean("isDone", false));
+    }
+
+    @Test
+    public void withNoSavedConfigTheScreensOpenDirectly() throws Exception {
+        StartActivity start = Robolectric.setupActivity(StartActivity.class);
+        start.startButton.performClick();
+        Phawk_AllSettings settings = (Phawk_AllSettings) openNext(start);
+        assertEquals(View.VISIBLE, settings.adTopCard.getVisibility());
+        settings.autoClickBtn1.performClick();
+        assertTrue(openNext(settings) instanceof Phawk_AutoClickSpeed);
+    }
+
+    @Test
+    public void wifiOnlyDeviceGetsTheToggles() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Phawk_AllSettings settings = open("0", "1");
+        settings.oneClickToggle.setChecked(false);
+        assertFalse(MyPreferencesManager.isAutoClickOn());
     }
 
     @Test

@@ -55,6 +55,16 @@ public class ExitAndPrivacyTest extends AppTestBase {
     }
 
     @Test
+    public void withNoSavedConfigNoReturnsToStart() throws Exception {
+        StartActivity start = Robolectric.setupActivity(StartActivity.class);
+        start.onBackPressed();
+        ROBWANN_ExitActivity exit = (ROBWANN_ExitActivity) openNext(start);
+        assertEquals(View.VISIBLE, exit.topAdCard.getVisibility());
+        exit.findViewById(R.id.no).performClick();
+        assertTrue(openNext(exit) instanceof StartActivity);
+    }
+
+    @Test
     public void promoShowsAMatchingPairAndTheGifAndOpensTheStore() throws Exception {
         ROBWANN_ExitActivity exit = openExit("1");
         int top = shadowOf(exit.topAdImage.getDrawable()).getCreatedFromResId();

@@ -3,6 +3,8 @@ package app.pointer.load.consent;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Delivers the user's stored ad consent. Asking Google's consent service is part of the ad
@@ -20,11 +22,11 @@ public class ConsentForm {
         this.privacyUrl = privacyUrl;
     }
 
-    /** Gives the request's listener the stored consent on the main thread, at once when called there. */
+    /** Gives the request's listener the stored consent later on the main thread, as the consent service would answer. */
     public void checkConsentStatus(final ConsentRequest request) {
         final boolean status = activity.getSharedPreferences("com.ayoubfletcher.consentsdk", Context.MODE_PRIVATE)
                 .getBoolean("user_status", false);
-        activity.runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 request.listener.onConsentResult(status);

@@ -165,7 +165,7 @@ public class Phawk_AllSettings extends Activity {
 
 
         // Version "0" hides both promo views; their click handlers stay attached.
-        if (MyPreferencesManager.getAppLists().get(0).version.equalsIgnoreCase("0")) {
+        if (MyPreferencesManager.getAppLists() != null && MyPreferencesManager.getAppLists().get(0).version.equalsIgnoreCase("0")) {
             adBottomLayout.setVisibility(View.GONE);
             adTopCard.setVisibility(View.GONE);
         }
@@ -209,9 +209,9 @@ public class Phawk_AllSettings extends Activity {
                 CONNECTIVITY_SERVICE);
         NetworkInfo mWifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo mMobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        // Both network infos must be non-null, and then either Wi-Fi or mobile being connected is
-        // enough.
-        boolean connectionStatus = mWifi != null && mMobile != null && (mMobile.isConnected() || mWifi.isConnected());
+        // Either Wi-Fi or mobile being connected is enough; a device without one of them has no
+        // info for it.
+        boolean connectionStatus = (mWifi != null && mWifi.isConnected()) || (mMobile != null && mMobile.isConnected());
 
         if (connectionStatus) {
 
@@ -322,7 +322,7 @@ public class Phawk_AllSettings extends Activity {
                 @Override
                 public void onClick(View view) {
 
-                    String version = MyPreferencesManager.getAppLists().get(0).version;
+                    String version = MyPreferencesManager.getAppLists() != null ? MyPreferencesManager.getAppLists().get(0).version : "";
                     Log.e("version : ", version);
                     // Version "1" sends the user to the store page first; onActivityResult opens
                     // the save screen when the tab returns.
@@ -369,6 +369,9 @@ public class Phawk_AllSettings extends Activity {
 
                     if (result2) {
 
+                        // The second setupConsentForm below replaces the static dialog before the
+                        // result arrives, so the listener keeps the one shown here.
+                        final ProgressDialog shownDialog = ConsentForm.dialog.progressDialog;
                         ConsentForm.ConsentListener listener = new ConsentForm.ConsentListener() {
                             @Override
                             public void onConsentResult(boolean result) {
@@ -382,7 +385,7 @@ public class Phawk_AllSettings extends Activity {
                                 editor.putBoolean("isDone", true);
                                 editor.apply();
 
-                                ConsentForm.dialog.progressDialog.dismiss();
+                                shownDialog.dismiss();
 
                             }
 
@@ -426,7 +429,7 @@ public class Phawk_AllSettings extends Activity {
 
             // Version "1" opens the store page first; onActivityResult then opens the speed screen
             // and the interstitial.
-            String version = MyPreferencesManager.getAppLists().get(0).version;
+            String version = MyPreferencesManager.getAppLists() != null ? MyPreferencesManager.getAppLists().get(0).version : "";
             Log.e("version : ", version);
             if (version.equalsIgnoreCase("1")) {
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null)
@@ -451,7 +454,7 @@ public class Phawk_AllSettings extends Activity {
         @Override
         public void onClick(View v) {
 
-            String version = MyPreferencesManager.getAppLists().get(0).version;
+            String version = MyPreferencesManager.getAppLists() != null ? MyPreferencesManager.getAppLists().get(0).version : "";
             Log.e("version : ", version);
             if (version.equalsIgnoreCase("1")) {
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null)
