@@ -61,7 +61,7 @@ public class ROBWANN_ExitActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                String version = MyPreferencesManager.getAppLists() != null ? MyPreferencesManager.getAppLists().get(0).version : "";
+                String version = MyPreferencesManager.getVersion();
                 Log.e("version : ", version);
                 if (version.equalsIgnoreCase("1")) {
                     CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
@@ -94,7 +94,7 @@ public class ROBWANN_ExitActivity extends Activity {
         topAdImage = findViewById(R.id.img_ad_top);
         bottomAdImage = findViewById(R.id.img_ad_bottom);
 
-        String adMode = MyPreferencesManager.getAppLists() != null ? MyPreferencesManager.getAppLists().get(0).version : "";
+        String adMode = MyPreferencesManager.getVersion();
 
         if (adMode.equalsIgnoreCase("0")){
             bottomAdLayout.setVisibility(View.GONE);

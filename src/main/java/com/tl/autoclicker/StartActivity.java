@@ -72,7 +72,7 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String version = MyPreferencesManager.getAppLists() != null ? MyPreferencesManager.getAppLists().get(0).version : "";
+                String version = MyPreferencesManager.getVersion();
                 Log.e("version : ", version);
                 if (version.equalsIgnoreCase("1")) {
                     CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
@@ -135,7 +135,7 @@ public class StartActivity extends AppCompatActivity {
             sliderPager.setAdapter(adapter);
         }
 
-        String adMode = MyPreferencesManager.getAppLists() != null ? MyPreferencesManager.getAppLists().get(0).version : "";
+        String adMode = MyPreferencesManager.getVersion();
         if (adMode.equalsIgnoreCase("0")) {
             sliderPager.setVisibility(View.GONE);
         }

@@ -56,4 +56,10 @@ public class MyPreferencesManager extends Application {
         return appListss;
 
     }
+
+    /** The first saved entry's version, or "" while no list was saved. */
+    public static String getVersion() {
+        ArrayList<AppEntry> appLists = getAppLists();
+        return appLists != null ? appLists.get(0).version : "";
+    }
 }

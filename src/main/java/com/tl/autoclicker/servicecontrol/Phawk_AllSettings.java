@@ -165,7 +165,7 @@ public class Phawk_AllSettings extends Activity {
 
 
         // Version "0" hides both promo views; their click handlers stay attached.
-        if (MyPreferencesManager.getAppLists() != null && MyPreferencesManager.getAppLists().get(0).version.equalsIgnoreCase("0")) {
+        if (MyPreferencesManager.getVersion().equalsIgnoreCase("0")) {
             adBottomLayout.setVisibility(View.GONE);
             adTopCard.setVisibility(View.GONE);
         }
@@ -322,7 +322,7 @@ public class Phawk_AllSettings extends Activity {
                 @Override
                 public void onClick(View view) {
 
-                    String version = MyPreferencesManager.getAppLists() != null ? MyPreferencesManager.getAppLists().get(0).version : "";
+                    String version = MyPreferencesManager.getVersion();
                     Log.e("version : ", version);
                     // Version "1" sends the user to the store page first; onActivityResult opens
                     // the save screen when the tab returns.
@@ -429,7 +429,7 @@ public class Phawk_AllSettings extends Activity {
 
             // Version "1" opens the store page first; onActivityResult then opens the speed screen
             // and the interstitial.
-            String version = MyPreferencesManager.getAppLists() != null ? MyPreferencesManager.getAppLists().get(0).version : "";
+            String version = MyPreferencesManager.getVersion();
             Log.e("version : ", version);
             if (version.equalsIgnoreCase("1")) {
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null)
@@ -454,7 +454,7 @@ public class Phawk_AllSettings extends Activity {
         @Override
         public void onClick(View v) {
 
-            String version = MyPreferencesManager.getAppLists() != null ? MyPreferencesManager.getAppLists().get(0).version : "";
+            String version = MyPreferencesManager.getVersion();
             Log.e("version : ", version);
             if (version.equalsIgnoreCase("1")) {
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null)
