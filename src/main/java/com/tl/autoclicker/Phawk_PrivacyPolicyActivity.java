@@ -16,10 +16,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.tl.autoclicker.MyPreferences.MyPreferencesManager;
-import com.tl.autoclicker.servicecontrol.Phawk_AutoClickSpeed;
-import com.tl.autoclicker.servicecontrol.Phawk_AutoSwipeSpeed;
-import com.tl.autoclicker.servicecontrol.Phawk_Instruction;
-import com.tl.autoclicker.servicecontrol.Phawk_SaveActivity;
 
 public class Phawk_PrivacyPolicyActivity extends Activity {
     public String adMode;
@@ -30,7 +26,7 @@ public class Phawk_PrivacyPolicyActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.phawk_activity_privacy_policy1);
        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        webView = (WebView) findViewById(R.id.wv);
+        webView = findViewById(R.id.wv);
         WebSettings setting = webView.getSettings();
         if (MyPreferencesManager.getAppLists() != null) {
             adMode = MyPreferencesManager.getAppLists().get(0).adStatus;
@@ -43,29 +39,29 @@ public class Phawk_PrivacyPolicyActivity extends Activity {
 
                 if (mcontext.matches(".*Phawk_MainActivity.*")) {
                     Log.d("mcontext", "dopne contaxt in same1: " + this);
-                    LinearLayout adContainer = ((Phawk_MainActivity) (Object) this).findViewById(R.id.main_banner_container);
+                    LinearLayout adContainer = findViewById(R.id.main_banner_container);
                     adContainer.addView(adView);
                 } else if (mcontext.matches(".*Phawk_AutoClickSpeed.*")) {
 
                     Log.d("mcontext", "dopne contaxt in same1: " + this);
-                    LinearLayout adContainer = ((Phawk_AutoClickSpeed) (Object) this).findViewById(R.id.main_banner_container);
+                    LinearLayout adContainer = findViewById(R.id.main_banner_container);
                     adContainer.addView(adView);
                 }else if (mcontext.matches(".*Phawk_AutoSwipeSpeed.*")) {
 
                     Log.d("mcontext", "dopne contaxt in same1: " + this);
-                    LinearLayout adContainer = ((Phawk_AutoSwipeSpeed) (Object) this).findViewById(R.id.main_banner_container);
+                    LinearLayout adContainer = findViewById(R.id.main_banner_container);
                     adContainer.addView(adView);
                 }
                 else if (mcontext.matches(".*Phawk_SaveActivity.*")) {
 
                     Log.d("mcontext", "dopne contaxt in same1: " + this);
-                    LinearLayout adContainer = ((Phawk_SaveActivity) (Object) this).findViewById(R.id.main_banner_container);
+                    LinearLayout adContainer = findViewById(R.id.main_banner_container);
                     adContainer.addView(adView);
                 }
                 else if (mcontext.matches(".*Phawk_Instruction.*")) {
 
                     Log.d("mcontext", "dopne contaxt in same1: " + this);
-                    LinearLayout adContainer = ((Phawk_Instruction) (Object) this).findViewById(R.id.main_banner_container);
+                    LinearLayout adContainer = findViewById(R.id.main_banner_container);
                     adContainer.addView(adView);
                 }
                 else if (mcontext.matches(".*Phawk_PrivacyPolicyActivity.*")) {
@@ -76,7 +72,7 @@ public class Phawk_PrivacyPolicyActivity extends Activity {
                 }
                 else if (mcontext.matches(".*More_App.*")) {
                     Log.d("mcontext", "dopne contaxt in same1: "+this);
-                    LinearLayout adContainer = ((More_App) (Object) this).findViewById(R.id.main_banner_container);
+                    LinearLayout adContainer = findViewById(R.id.main_banner_container);
                     adContainer.addView(adView);
 
                 }

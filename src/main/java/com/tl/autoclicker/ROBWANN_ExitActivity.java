@@ -44,7 +44,7 @@ public class ROBWANN_ExitActivity extends Activity {
                 getResources().getDisplayMetrics().widthPixels / 5);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-        ImageView yes = (ImageView) findViewById(R.id.yes);
+        ImageView yes = findViewById(R.id.yes);
         yes.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")
             @Override
@@ -56,7 +56,7 @@ public class ROBWANN_ExitActivity extends Activity {
                 finishAffinity();
             }
         });
-        ImageView no = (ImageView) findViewById(R.id.no);
+        ImageView no = findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

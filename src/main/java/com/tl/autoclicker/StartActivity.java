@@ -140,7 +140,7 @@ public class StartActivity extends AppCompatActivity {
             sliderPager.setVisibility(View.GONE);
         }
         // start More App
-        moreAppRecycler = (RecyclerView) findViewById(R.id.rvMoreapp);
+        moreAppRecycler = findViewById(R.id.rvMoreapp);
         swipeRefresh = findViewById(R.id.swipe_to_refesh);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

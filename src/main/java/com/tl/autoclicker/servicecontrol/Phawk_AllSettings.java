@@ -217,9 +217,9 @@ public class Phawk_AllSettings extends Activity {
 
             getWindow().setFlags(1024, 1024);
             // Locate the UI widgets.
-            oneClickToggle = (ToggleButton) findViewById(R.id.oneclick);
-            multiClickToggle = (ToggleButton) findViewById(R.id.multyclick);
-            titleImage = (ImageView) findViewById(R.id.titel);
+            oneClickToggle = findViewById(R.id.oneclick);
+            multiClickToggle = findViewById(R.id.multyclick);
+            titleImage = findViewById(R.id.titel);
 
             // When auto-click is off, the service is restarted with start count 0.
             if (!MyPreferencesManager.isAutoClickOn()) {
@@ -305,19 +305,19 @@ public class Phawk_AllSettings extends Activity {
             });
 
 
-            autoClickBtn1 = (TextView) findViewById(R.id.autoclick_btn1);
+            autoClickBtn1 = findViewById(R.id.autoclick_btn1);
             autoClickBtn1.setOnClickListener(new AutoClickClickListener());
 
-            autoClickBtn2 = (TextView) findViewById(R.id.autoclick_btn2);
+            autoClickBtn2 = findViewById(R.id.autoclick_btn2);
             autoClickBtn2.setOnClickListener(new AutoClickClickListener());
 
-            instructionBtn1 = (TextView) findViewById(R.id.instruction_btn1);
+            instructionBtn1 = findViewById(R.id.instruction_btn1);
             instructionBtn1.setOnClickListener(new InstructionClickListener());
 
-            instructionBtn2 = (TextView) findViewById(R.id.instruction_btn2);
+            instructionBtn2 = findViewById(R.id.instruction_btn2);
             instructionBtn2.setOnClickListener(new InstructionClickListener());
 
-            saveBtn1 = (TextView) findViewById(R.id.save_btn1);
+            saveBtn1 = findViewById(R.id.save_btn1);
             saveBtn1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -404,7 +404,7 @@ public class Phawk_AllSettings extends Activity {
         getWindow().setFlags(1024, 1024);
         // Locate the UI widgets.
 
-        titleImage = (ImageView) findViewById(R.id.titel);
+        titleImage = findViewById(R.id.titel);
 
         isNetworkConnected();
 
