@@ -174,7 +174,7 @@ public class StartActivity extends AppCompatActivity {
 
         Request<?> stringRequest = new MoreAppRequest(
                 StartActivity.this,
-                1,//POST Method
+                Request.Method.POST,
                 serverUrl + "static_store/service/more_app_by_id",
                 new MoreAppResponseListener(StartActivity.this),
                 new MoreAppErrorListener(StartActivity.this));
@@ -189,7 +189,7 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100) {
+        if (requestCode == this.requestCode) {
 
             startActivity(new Intent(StartActivity.this, Phawk_AllSettings.class));
             finish();

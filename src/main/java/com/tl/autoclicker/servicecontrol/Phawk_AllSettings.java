@@ -112,7 +112,7 @@ public class Phawk_AllSettings extends Activity {
                     c.e.b.a.d.p.e_2.L2("#007 Could not call remote method.", e);
                 }
                 // Nothing is shown unless the check above succeeded without an exception.
-                if (show == true) {
+                if (show) {
                     admobHelper.interstitialAd.e();
                 }
             } else {
@@ -124,7 +124,7 @@ public class Phawk_AllSettings extends Activity {
                     }
                 }
 
-                if (show == true) {
+                if (show) {
                     interstitialHelper.interstitialAd.show();
                     //Load New Interstitial Ad
                     InterstitialCallback callback = new InterstitialCallback(interstitialHelper);
@@ -171,9 +171,8 @@ public class Phawk_AllSettings extends Activity {
         }
 
         Random random = new Random();
-        // nextInt(5) gives 0 to 4, which fits both five-entry image arrays; the same index pairs
-        // the top and bottom images.
-        int index = random.nextInt(4 + 1) + 0;
+        // One index into both five-entry image arrays pairs the top and bottom images.
+        int index = random.nextInt(screenImages.length);
 
         try {
             adTopImage.setImageResource(screenImages[index]);
@@ -215,7 +214,7 @@ public class Phawk_AllSettings extends Activity {
 
         if (connectionStatus) {
 
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             // Locate the UI widgets.
             oneClickToggle = findViewById(R.id.oneclick);
             multiClickToggle = findViewById(R.id.multyclick);
@@ -353,8 +352,7 @@ public class Phawk_AllSettings extends Activity {
             LayoutInflater mLayoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             WindowManager mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
             setupConsentForm();
-            SharedPreferences statusPrefs = null;
-            statusPrefs = getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
+            SharedPreferences statusPrefs = getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
             boolean frename = statusPrefs.getBoolean("isDone", false);
 
             // The consent check runs only when "isDone" is already set, the device is online and
@@ -379,8 +377,7 @@ public class Phawk_AllSettings extends Activity {
 
                                 // Marks consent as done and closes the dialog opened just before
                                 // the request.
-                                SharedPreferences statusPrefs = null;
-                                statusPrefs = getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
+                                SharedPreferences statusPrefs = getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = statusPrefs.edit();
                                 editor.putBoolean("isDone", true);
                                 editor.apply();
@@ -401,7 +398,7 @@ public class Phawk_AllSettings extends Activity {
         }
 
         // Runs whether or not a connection was found.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Locate the UI widgets.
 
         titleImage = findViewById(R.id.titel);
@@ -417,8 +414,7 @@ public class Phawk_AllSettings extends Activity {
         LayoutInflater mLayoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         WindowManager mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         setupConsentForm();
-        SharedPreferences statusPrefs = null;
-        statusPrefs = getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
+        SharedPreferences statusPrefs = getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
         boolean frename = statusPrefs.getBoolean("isDone", false);
     }
 
