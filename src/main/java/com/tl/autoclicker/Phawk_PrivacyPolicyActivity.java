@@ -35,42 +35,42 @@ public class Phawk_PrivacyPolicyActivity extends Activity {
             } else {
                 AudienceNetworkAds.initialize(this);
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, AdIds.bannerId, AdSize.BANNER_HEIGHT_50);
-                String mcontext = String.valueOf(this);
+                String activityName = String.valueOf(this);
 
-                if (mcontext.matches(".*Phawk_MainActivity.*")) {
+                if (activityName.matches(".*Phawk_MainActivity.*")) {
                     Log.d("mcontext", "dopne contaxt in same1: " + this);
                     LinearLayout adContainer = findViewById(R.id.main_banner_container);
                     adContainer.addView(adView);
-                } else if (mcontext.matches(".*Phawk_AutoClickSpeed.*")) {
-
-                    Log.d("mcontext", "dopne contaxt in same1: " + this);
-                    LinearLayout adContainer = findViewById(R.id.main_banner_container);
-                    adContainer.addView(adView);
-                }else if (mcontext.matches(".*Phawk_AutoSwipeSpeed.*")) {
+                } else if (activityName.matches(".*Phawk_AutoClickSpeed.*")) {
 
                     Log.d("mcontext", "dopne contaxt in same1: " + this);
                     LinearLayout adContainer = findViewById(R.id.main_banner_container);
                     adContainer.addView(adView);
-                }
-                else if (mcontext.matches(".*Phawk_SaveActivity.*")) {
+                }else if (activityName.matches(".*Phawk_AutoSwipeSpeed.*")) {
 
                     Log.d("mcontext", "dopne contaxt in same1: " + this);
                     LinearLayout adContainer = findViewById(R.id.main_banner_container);
                     adContainer.addView(adView);
                 }
-                else if (mcontext.matches(".*Phawk_Instruction.*")) {
+                else if (activityName.matches(".*Phawk_SaveActivity.*")) {
 
                     Log.d("mcontext", "dopne contaxt in same1: " + this);
                     LinearLayout adContainer = findViewById(R.id.main_banner_container);
                     adContainer.addView(adView);
                 }
-                else if (mcontext.matches(".*Phawk_PrivacyPolicyActivity.*")) {
+                else if (activityName.matches(".*Phawk_Instruction.*")) {
+
+                    Log.d("mcontext", "dopne contaxt in same1: " + this);
+                    LinearLayout adContainer = findViewById(R.id.main_banner_container);
+                    adContainer.addView(adView);
+                }
+                else if (activityName.matches(".*Phawk_PrivacyPolicyActivity.*")) {
 
                     Log.d("mcontext", "dopne contaxt in same1: " + this);
                     LinearLayout adContainer = this.findViewById(R.id.main_banner_container);
                     adContainer.addView(adView);
                 }
-                else if (mcontext.matches(".*More_App.*")) {
+                else if (activityName.matches(".*More_App.*")) {
                     Log.d("mcontext", "dopne contaxt in same1: "+this);
                     LinearLayout adContainer = findViewById(R.id.main_banner_container);
                     adContainer.addView(adView);

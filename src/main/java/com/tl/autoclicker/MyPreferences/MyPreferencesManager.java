@@ -28,9 +28,9 @@ public class MyPreferencesManager extends Application {
     public static int getStartCount() {
         return preferences.getInt("getint",0);
     }
-    public static void saveAppLists(ArrayList<AppEntry> activityAdmobList){
+    public static void saveAppLists(ArrayList<AppEntry> appLists){
         Gson gson = new Gson();
-        String json = gson.toJson(activityAdmobList);
+        String json = gson.toJson(appLists);
         editor.putString("Applists", json).commit();
     }
     public static void setStartCount(int value) {
@@ -51,9 +51,8 @@ public class MyPreferencesManager extends Application {
         // Callers test for null before indexing, which covers the case where no list was ever
         // saved.
         String json = preferences.getString("Applists", "");
-        Type fileListType = new TypeToken<ArrayList<AppEntry>>(){}.getType();
-        ArrayList<AppEntry> appListss = gson.fromJson(json,fileListType);
-        return appListss;
+        Type appListType = new TypeToken<ArrayList<AppEntry>>(){}.getType();
+        return gson.fromJson(json,appListType);
 
     }
 

@@ -68,7 +68,7 @@ public class Phawk_AllSettings extends Activity {
     public CardView adTopCard;
     public RelativeLayout adBottomLayout;
 
-    public String startType;
+    public String adType;
     public InterstitialHelper interstitialHelper;
     public AdmobHelper admobHelper;
 
@@ -146,12 +146,12 @@ public class Phawk_AllSettings extends Activity {
 
         if (MyPreferencesManager.getAppLists() != null) {
             ArrayList<AppEntry> appEntries = MyPreferencesManager.getAppLists();
-            startType = appEntries.get(0).adType;
-            Log.e("123456", "onSuccess: " + startType);
+            adType = appEntries.get(0).adType;
+            Log.e("123456", "onSuccess: " + adType);
 
             // Exactly one helper exists after this, so showInterstitialAd must keep the same
             // adType test.
-            if (startType.equals("0")) {
+            if (adType.equals("0")) {
                 admobHelper = new AdmobHelper(this);
             } else {
                 interstitialHelper = new InterstitialHelper(this);
@@ -353,19 +353,19 @@ public class Phawk_AllSettings extends Activity {
             WindowManager mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
             setupConsentForm();
             SharedPreferences statusPrefs = getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
-            boolean frename = statusPrefs.getBoolean("isDone", false);
+            boolean consentDone = statusPrefs.getBoolean("isDone", false);
 
             // The consent check runs only when "isDone" is already set, the device is online and
             // the stored user_status is true.
-            if (frename) {
+            if (consentDone) {
                 ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
                 boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
                 if (isConnected) {
                     SharedPreferences preferences = getSharedPreferences("com.ayoubfletcher.consentsdk", MODE_PRIVATE);
-                    boolean result2 = preferences.getBoolean("user_status", false);
+                    boolean consentStatus = preferences.getBoolean("user_status", false);
 
-                    if (result2) {
+                    if (consentStatus) {
 
                         // The second setupConsentForm below replaces the static dialog before the
                         // result arrives, so the listener keeps the one shown here.
@@ -415,7 +415,7 @@ public class Phawk_AllSettings extends Activity {
         WindowManager mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         setupConsentForm();
         SharedPreferences statusPrefs = getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
-        boolean frename = statusPrefs.getBoolean("isDone", false);
+        boolean consentDone = statusPrefs.getBoolean("isDone", false);
     }
 
     public class AutoClickClickListener implements View.OnClickListener {
